@@ -1,0 +1,13 @@
+package com.rs.callshow.secondbeat.phonecall
+
+import com.rs.callshow.secondbeat.dilog.SetMPTingShowDialog
+
+/**
+ * Click listener whose handler does nothing.
+ */
+internal class VideoListMPActivity4() : SetMPTingShowDialog.Linstener {
+    override fun onClick() {
+
+    }
+
+}
