@@ -4,14 +4,14 @@ set -euo pipefail
 T=$1
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 APP=com.rs.callshow.secondbeat
-mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r"
 res_args=() pkgs=()
 for aar in "$T"/aars/*.aar; do
-  d="$T/aar-x/$(basename "$aar" .aar)"
+  d="$T/aar-unpacked/$(basename "$aar" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
     # Debian's aapt (v1) does not know aapt2's <id name="x"/> shorthand.
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
   fi

@@ -14,7 +14,7 @@ class CFRingMPFragmentGetDataList12(private val parent: CFRingMPFragmentGetDataL
 
         // Tapping the row that is already playing pauses it and clears every playing flag. Any
         // other tap plays that row and marks only the items with its id as playing.
-        if (parent.fragment.isPlaying() && parent.fragment.mPosition == i) {
+        if (parent.fragment.isPlaying && parent.fragment.mPosition == i) {
             parent.fragment.pause()
             for (data in parent.fragment.columnList) {
                 data.playing = false

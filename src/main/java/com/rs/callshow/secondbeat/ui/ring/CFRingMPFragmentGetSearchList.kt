@@ -46,7 +46,7 @@ fun CFRingMPFragment.getSearchList() {
                 view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout2)
                     ?.finishRefresh()
             } else {
-                loadGGInt( GetSearchListLoaded)
+                loadGGInt( NoOpSearchAction)
                 view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout2)
                     ?.finishLoadMore()
             }
@@ -84,9 +84,9 @@ fun CFRingMPFragment.getSearchList() {
             }
             // Listeners are set again on every load, each time with new instances.
             searchMPAdapter!!
-                .setOnItemClickListener(SearchListItemClickListener(this@getSearchList))
+                .setOnItemClickListener(SearchListItemClick(SearchListScope(this@getSearchList)))
             searchMPAdapter!!
-                .setSetListener(SearchListSetListener(this@getSearchList))
+                .setSetListener(SearchListBeanListener(SearchListScope(this@getSearchList)))
         } catch (e: Exception) {
             // Ends whichever spinner was started, so a failed request never leaves the layout
             // stuck loading.
