@@ -348,7 +348,7 @@ class CFMineMPFragment : BaseMPFragment() {
                 }
             }
         } catch (t: Throwable) {
-            t.printStackTrace()
+            (t as java.lang.Throwable).printStackTrace()
         }
         return state
     }
@@ -374,7 +374,7 @@ class CFMineMPFragment : BaseMPFragment() {
                 }
             }
         } catch (t: Throwable) {
-            t.printStackTrace()
+            (t as java.lang.Throwable).printStackTrace()
         }
         return state
     }

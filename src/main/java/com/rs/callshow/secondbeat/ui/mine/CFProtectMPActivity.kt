@@ -392,6 +392,7 @@ class CFProtectMPActivity : BaseMPActivity() {
 
         // Writes the "isFirst" flag each time this screen is created.
         MmkvUtil.set("isFirst", true)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         manufacturer = DeviceUtils.getManufacturer()
 
 
@@ -455,6 +456,7 @@ class CFProtectMPActivity : BaseMPActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mHandler.removeCallbacksAndMessages(null)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
 
