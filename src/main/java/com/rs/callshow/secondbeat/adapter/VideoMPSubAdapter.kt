@@ -10,6 +10,6 @@ import com.rs.callshow.secondbeat.model.VideoSubBean
 class VideoMPSubAdapter : BaseQuickAdapter<VideoSubBean.DataDTO.ColsDTO, BaseViewHolder>(R.layout.item_video_sub) {
     override fun convert(holder: BaseViewHolder, item: VideoSubBean.DataDTO.ColsDTO) {
         holder.setText(R.id.tv_name, item.name)
-            .setTextColor(R.id.tv_name, if (item.selected) Color.parseColor("#FF3D5AFE") else Color.DKGRAY)
+            .setTextColor(R.id.tv_name, if (item.selected) context.getColor(R.color.colorPrimary) else Color.DKGRAY)
     }
 }
