@@ -227,8 +227,9 @@ class SplashActivityZs : ZMSplashActivity() {
         }
         setReportAndBj()
         // Home opens 4000 ms after next(), so the splash stays on screen for a fixed wait. next()
-        // can run from more than one callback, which posts the same task again; mGoMainTask then
-        // runs again after finish().
+        // can run from more than one callback, so a pending mGoMainTask is dropped first and home
+        // opens once.
+        mHandler.removeCallbacks(mGoMainTask)
         mHandler.postDelayed(mGoMainTask, 4000)
         YSky.deviceYActive()
     }

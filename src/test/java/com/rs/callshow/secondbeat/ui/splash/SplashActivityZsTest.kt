@@ -79,6 +79,6 @@ class SplashActivityZsTest {
         }
         assertEquals(2, ShadowDialog.getShownDialogs().count { it is PermissionDialog })
         idle(4000)
-        assertEquals(MainActivity::class.java.name, opened())
+        assertEquals(listOf(MainActivity::class.java.name), generateSequence { opened() }.toList())
     }
 }
