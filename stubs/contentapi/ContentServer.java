@@ -1,7 +1,8 @@
 // Stand-in for the app's content API and backend server (videos, rings, agreements, and the pages and
 // media they link to). It is a small local HTTP server that serves everything from content.json, for
 // local runs and tests. Relative "/media/..." and "/page/..." paths in content.json are answered as
-// absolute URLs built from the request's Host header.
+// absolute URLs built from the request's Host header. Feedback posted to /api/feedback is kept in memory
+// and printed, as a server log would.
 package contentapi;
 
 import com.google.gson.*;
@@ -23,6 +24,7 @@ public final class ContentServer {
 
     private final JsonObject content;
     private final HttpServer server;
+    private final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
 
     private ContentServer(int port) throws IOException {
         content = load();
@@ -50,6 +52,9 @@ public final class ContentServer {
 
     public int getPort() { return server.getAddress().getPort(); }
 
+    /** The feedback texts received so far, oldest first. */
+    public List<String> getFeedback() { return new ArrayList<>(feedback); }
+
     public static void main(String[] args) throws InterruptedException {
         ContentServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("ContentServer listening on http://127.0.0.1:" + s.getPort() + "/");
@@ -68,6 +73,7 @@ public final class ContentServer {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            if ("POST".equals(ex.getRequestMethod())) q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1:" + getPort() : host);
             JsonElement data = path.startsWith("/api/") ? api(path.substring(5), q) : null;
@@ -122,6 +128,12 @@ public final class ContentServer {
             }
             case "ring/hot": return content.get("hotWords");
             case "agreement": return content.get("agreements");
+            case "feedback": {
+                String text = q.containsKey("content") ? q.get("content") : "";
+                feedback.add(text);
+                System.out.println("ContentServer feedback: " + text);
+                return JsonNull.INSTANCE;
+            }
             default: return null;
         }
     }

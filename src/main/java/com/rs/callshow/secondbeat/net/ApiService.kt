@@ -3,10 +3,14 @@ package com.rs.callshow.secondbeat.net
 import com.rs.callshow.secondbeat.model.AgreementBean
 import com.rs.callshow.secondbeat.model.ColumnListBean
 import com.rs.callshow.secondbeat.model.ColumnSutBean
+import com.rs.callshow.secondbeat.model.FeedbackBean
 import com.rs.callshow.secondbeat.model.RmssListBean
 import com.rs.callshow.secondbeat.model.VideoListBean
 import com.rs.callshow.secondbeat.model.VideoSubBean
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 interface ApiService {
@@ -30,4 +34,8 @@ interface ApiService {
 
     @GET("api/agreement")
     suspend fun getAgreementConfig(): AgreementBean
+
+    @FormUrlEncoded
+    @POST("api/feedback")
+    suspend fun postFeedback(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): FeedbackBean
 }
