@@ -22,6 +22,7 @@ import com.rs.callshow.secondbeat.util.isInternetAvailable
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_base_refresh.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.net.SocketTimeoutException
 import java.util.UUID
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLHandshakeException
@@ -102,9 +104,11 @@ class CFHomeMPFragment : BaseMPFragment() {
                     val collection = videoSubBean.data?.cols!!.filter { it.id != "318629" }
                     val meinv = videoSubBean.data?.cols!!.filter { it.id == "318629" }
                     // Assumes exactly one top-level entry has id "318629"; if none does, meinv[0]
-                    // throws and the catch below swallows it, leaving the tab bar empty.
+                    // throws and the catch below shows the retry view.
                     var cols = meinv[0].cols as List<VideoSubBean.DataDTO.ColsDTO>
 
+                    // A retry loads the categories again, so the earlier ones are dropped first.
+                    videoSub.clear()
                     videoSub.addAll(collection)
                     if (YSky.getYIsShow() && YSky.isYTagApp()) {
                         videoSub.addAll(cols)
@@ -149,9 +153,8 @@ class CFHomeMPFragment : BaseMPFragment() {
                 }
 
             } catch (e: Exception) {
-                // Only timeouts and TLS handshake failures show the no-network view; other errors
-                // leave the screen as it was.
-                if (e is TimeoutException || e is SSLHandshakeException) {
+                // Every failure but a cancel shows the no-network view with its retry.
+                if (e !is CancellationException) {
                     refreshLayout?.visibility = View.GONE
                     ll_no_network.visibility = View.VISIBLE
                 }
@@ -160,6 +163,8 @@ class CFHomeMPFragment : BaseMPFragment() {
     }
 
     private fun getDataList() {
+        // A newer load replaces the pending one, so a late answer for another tab or page is dropped.
+        launch2?.cancel()
         launch2 = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val r = hashMapOf<String, Any>()
@@ -217,7 +222,7 @@ class CFHomeMPFragment : BaseMPFragment() {
                     refreshLayout?.finishLoadMore()
                 }
 
-                if (e is TimeoutException || e is SSLHandshakeException) {
+                if (e is TimeoutException || e is SocketTimeoutException || e is SSLHandshakeException) {
                     refreshLayout?.visibility = View.GONE
                     ll_no_network.visibility = View.VISIBLE
                 }

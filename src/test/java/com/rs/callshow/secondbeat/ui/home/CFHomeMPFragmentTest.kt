@@ -2,6 +2,7 @@ package com.rs.callshow.secondbeat.ui.home
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,12 +14,14 @@ import com.rs.callshow.secondbeat.model.MessageWrap
 import com.rs.callshow.secondbeat.phonecall.VideoListMPActivity
 import com.rs.callshow.secondbeat.util.MmkvUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.sun.net.httpserver.HttpServer
 import com.talrevo.base.YSky
 import contentapi.ContentServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class CFHomeMPFragmentTest {
@@ -37,9 +43,29 @@ class CFHomeMPFragmentTest {
 
     @After
     fun tearDown() {
+        relay?.stop(0)
         server.stop()
         YSky.setYIsShow(false)
         YSky.setYTagApp(false)
+    }
+
+    private var relay: HttpServer? = null
+
+    /** Answers on the api port through the content stand-in (moved one port up), each request held hold(uri) ms. */
+    private fun relay(hold: (String) -> Long) {
+        val port = server.port
+        server.stop()
+        server = ContentServer.start(port + 1)
+        relay = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+            createContext("/") { ex ->
+                Thread.sleep(hold(ex.requestURI.toString()))
+                val body = URL("http://127.0.0.1:${port + 1}${ex.requestURI}").readBytes()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
     }
 
     private fun show(): FragmentActivity {
@@ -86,6 +112,31 @@ class CFHomeMPFragmentTest {
         host.videos().scrollBy(0, 100000)
         TestSupport.waitFor { host.videos().adapter!!.itemCount == 13 }
         assertFalse(host.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isEnableLoadMore)
+    }
+
+    @Test
+    fun listTimeoutShowsRetryAndRetryKeepsEachCategoryOnce() {
+        var hold = 10500L
+        relay { if (it.contains("video/list")) hold else 0 }
+        val host = show()
+        TestSupport.waitFor(15000) { host.findViewById<View>(R.id.ll_no_network).visibility == View.VISIBLE }
+        hold = 0
+        host.findViewById<View>(R.id.tv_try_again).performClick()
+        TestSupport.waitFor { host.videos().adapter!!.itemCount == 10 }
+        assertEquals(listOf("热门", "搞笑", "风景", "动漫"), host.tabs())
+    }
+
+    @Test
+    fun lateAnswerForTheLastTabDoesNotReplaceTheNewTabsList() {
+        relay { if (it.contains("video/list") && it.contains("id=1001")) 1000 else 0 }
+        val host = show()
+        TestSupport.waitFor { host.findViewById<RecyclerView>(R.id.rcv_sub).findViewHolderForAdapterPosition(1) != null }
+        host.findViewById<RecyclerView>(R.id.rcv_sub).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val ids = { (host.videos().adapter as VideoMPListAdapter).data.map { it.id } }
+        TestSupport.waitFor { ids().isNotEmpty() }
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ids().all { it.startsWith("1002") })
     }
 
     @Test
