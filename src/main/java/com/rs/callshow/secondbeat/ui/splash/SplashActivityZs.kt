@@ -63,8 +63,8 @@ class SplashActivityZs : ZMSplashActivity() {
         // or not the dialog was seen.
         if (!MmkvUtil.getBoolean("permissdialog_isShow")) {
             premissDia = PermissionDialog(this, "0")
-            // The dialog appears after 500 ms. If the system prompt is answered sooner, dismiss()
-            // comes first and the delayed show() still puts the dialog up.
+            // The dialog appears after 500 ms. If the system prompt is answered sooner, the answer
+            // clears premissDia and the delayed show() is skipped.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     if (premissDia != null) {
@@ -82,6 +82,7 @@ class SplashActivityZs : ZMSplashActivity() {
             Consumer<Permission> { permission ->
                 if (premissDia != null) {
                     premissDia!!.dismiss()
+                    premissDia = null
                 }
                 checkAndRequestPermission2()
             }
@@ -109,6 +110,7 @@ class SplashActivityZs : ZMSplashActivity() {
             Consumer<Permission> { permission ->
                 if (premissDia != null) {
                     premissDia!!.dismiss()
+                    premissDia = null
                 }
                 if (permission.granted) {
                     next()
@@ -245,9 +247,10 @@ class SplashActivityZs : ZMSplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only handler is cleared here. mGoMainTask is posted on mHandler, so it can still fire
-        // after the activity is destroyed.
+        // mGoMainTask is posted on mHandler, so it is cleared too and can't open home after the
+        // activity is destroyed.
         handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
