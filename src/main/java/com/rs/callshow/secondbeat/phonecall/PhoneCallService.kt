@@ -46,12 +46,12 @@ class PhoneCallService : InCallService() {
                         if (activity != null) {
                             YIActivityUtil.getInstance().finishActivity(activity)
                         }
-                        // Any exception in this block is swallowed, so a failed lookup also skips
-                        // the notification and the "hangUp" event.
-                        showNotification(MyMPApplication.getContext() as Application)
-                        EventBus.getDefault().post(MessageWrap.getInstance("hangUp"))
                     } catch (e: Exception) {
                     }
+                    // Outside the try, so a failed lookup still leaves the notification and the
+                    // "hangUp" event.
+                    showNotification(MyMPApplication.getContext() as Application)
+                    EventBus.getDefault().post(MessageWrap.getInstance("hangUp"))
                 }
             }
         }
@@ -64,8 +64,8 @@ class PhoneCallService : InCallService() {
         // it.
         MmkvUtil.set("PhoneCalling", true)
         call.registerCallback(callCallback)
-        // Holds only the latest call; a second call replaces the first, and removing any call
-        // clears it.
+        // Holds only the latest call; a second call replaces the first, and removing a call
+        // hands it the latest call that remains.
         CallActionHandler.setCall(call)
 
         // Calls already active or on hold when added stay null and open no call screen.
@@ -77,7 +77,8 @@ class PhoneCallService : InCallService() {
         }
 
         callType?.let { cType ->
-            val phone = call.details.handle.schemeSpecificPart
+            // A hidden or unknown number has no handle and opens the screen with no number.
+            val phone = call.details.handle?.schemeSpecificPart
             PhoneCallActivity.start(this, phone, cType)
         }
     }
@@ -87,12 +88,12 @@ class PhoneCallService : InCallService() {
         // Must undo the registration from onCallAdded so the shared callback stops receiving
         // events for this call.
         call.unregisterCallback(callCallback)
-        CallActionHandler.setCall(null)
+        CallActionHandler.setCall(calls.lastOrNull())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Throws if the system restarts the service with a null intent.
-        val callType = intent!!.getStringExtra("callType")
+        // A restart by the system brings a null intent, which carries no action.
+        val callType = intent?.getStringExtra("callType")
         Log.e("call show", "call type " + callType)
         // Unknown or missing "callType" values are ignored; each action builds a fresh handler
         // bound to this service.

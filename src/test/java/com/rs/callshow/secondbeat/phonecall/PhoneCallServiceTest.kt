@@ -34,7 +34,7 @@ class PhoneCallServiceTest {
     /** What the service asked of Telecom, as its in-call adapter saw it. */
     private val telecom = mutableListOf<String>()
 
-    private fun addCall(state: Int): Call {
+    private fun addCall(state: Int, handle: Uri? = Uri.parse("tel:10086")): Call {
         val adapterType = Class.forName("android.telecom.InCallAdapter")
         val binderType = Class.forName("com.android.internal.telecom.IInCallAdapter")
         val binder = Proxy.newProxyInstance(binderType.classLoader, arrayOf(binderType)) { _, m, _ -> telecom += m.name; null }
@@ -45,8 +45,9 @@ class PhoneCallServiceTest {
             ClassParameter(Int::class.javaPrimitiveType, 35)
         )
         shadowOf(call).setState(state)
-        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:10086")).setState(state).build())
-        service.onCallAdded(call) // as Telecom delivers it
+        shadowOf(call).setDetails(CallDetailsBuilder.newBuilder().setHandle(handle).setState(state).build())
+        shadowOf(service).addCall(call) // as Telecom delivers it: listed, then announced
+        service.onCallAdded(call)
         shadowOf(Looper.getMainLooper()).idle()
         return call
     }
@@ -93,6 +94,23 @@ class PhoneCallServiceTest {
         addCall(Call.STATE_ACTIVE)
         assertNull(shadowOf(app).nextStartedActivity)
         service.onStartCommand(Intent().putExtra("callType", "other"), 0, 1)
+        service.onStartCommand(null, 0, 2) // a restart by the system
         assertTrue(telecom.isEmpty())
+    }
+
+    @Test
+    fun hiddenNumberStillOpensTheScreen() {
+        addCall(Call.STATE_RINGING, handle = null)
+        assertEquals(PhoneCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun endOfTheWaitingCallLeavesTheActiveOneToHangUp() {
+        addCall(Call.STATE_ACTIVE)
+        val waiting = addCall(Call.STATE_RINGING)
+        shadowOf(service).removeCall(waiting)
+        service.onCallRemoved(waiting)
+        service.onStartCommand(Intent().putExtra("callType", "hangUp"), 0, 1)
+        assertEquals(listOf("disconnectCall"), telecom)
     }
 }
