@@ -12,9 +12,10 @@ class CFRingMPFragmentGetDataList12(private val parent: CFRingMPFragmentGetDataL
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
 
-        // Tapping the row that is already playing pauses it and clears every playing flag. Any
-        // other tap plays that row and marks only the items with its id as playing.
-        if (parent.fragment.isPlaying && parent.fragment.mPosition == i) {
+        // Tapping the column row that is already playing pauses it and clears every playing flag.
+        // Any other tap, or one after a search result played, plays that row and marks only the
+        // items with its id as playing.
+        if (parent.fragment.isPlaying && parent.fragment.type == 0 && parent.fragment.mPosition == i) {
             parent.fragment.pause()
             for (data in parent.fragment.columnList) {
                 data.playing = false

@@ -22,7 +22,7 @@ class SearchListItemClick(private val owner: SearchListScope): OnItemClickListen
     ) {
         // A second tap on the item already playing pauses it; mSearchPosition is still set below,
         // so the next tap plays it again.
-        if (owner.fragment.isPlaying && owner.fragment.mSearchPosition == i) {
+        if (owner.fragment.isPlaying && owner.fragment.type == 1 && owner.fragment.mSearchPosition == i) {
             owner.fragment.pause()
             for (i in owner.fragment.searchList) {
                 i.playing = false

@@ -98,6 +98,19 @@ class CFRingMPFragmentTest {
     }
 
     @Test
+    fun tapOnAColumnRowAfterASearchResultPlaysTheRow() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        row(fragment.rcv_ring, 0).performClick()
+        fragment.fl_jishenyiqu.getChildAt(0).findViewById<TextView>(R.id.tv_ems).performClick()
+        TestSupport.waitFor { fragment.searchMPAdapter!!.data.size == 4 }
+        row(fragment.re_ring_sslb, 0).performClick()
+        TestSupport.waitFor { fragment.isPlaying }
+        row(fragment.rcv_ring, 0).performClick()
+        TestSupport.waitFor { fragment.isPlaying }
+        assertTrue(fragment.columnList[0].playing)
+    }
+
+    @Test
     fun deniedPermissionShowsTheWarning() {
         row(fragment.rcv_ring, 0).findViewById<View>(R.id.tv_set).performClick()
         val req = shadowOf(activity).lastRequestedPermission
