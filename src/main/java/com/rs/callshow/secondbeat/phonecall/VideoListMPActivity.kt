@@ -74,7 +74,7 @@ class VideoListMPActivity : BaseMPActivity() {
         })
         val muted = MmkvUtil.getBoolean("isNoVoice")
         MyVideoPlayer.setVolume(if (muted) 0 else 1)
-        iv_voice.setImageResource(if (muted) 2131624009 else 2131624008)
+        iv_voice.setImageResource(if (muted) R.mipmap.ic_voice_off else R.mipmap.ic_voice_on)
         iv_voice.setOnClickListener(VideoListMPActivity7(this))
         RxUtils.doubleClick(tv_play, VideoClickListener(VideoClickHelper(this)))
         mapOf(tv_call to "call", tv_ring to "ring", tv_local to "video").forEach { (view, type) ->

@@ -24,11 +24,11 @@ internal class VideoListMPActivity7(private val host: VideoListMPActivity) : Vie
                     MyVideoPlayer.setVolume(1)
                     // The icon is updated before the flag is saved, so if this throws the flag
                     // stays unchanged.
-                    host.findViewById<ImageView>(R.id.iv_voice).setImageResource(2131624008)
+                    host.findViewById<ImageView>(R.id.iv_voice).setImageResource(R.mipmap.ic_voice_on)
                     MmkvUtil.set("isNoVoice", false)
                 } else {
                     MyVideoPlayer.setVolume(0)
-                    host.findViewById<ImageView>(R.id.iv_voice).setImageResource(2131624009)
+                    host.findViewById<ImageView>(R.id.iv_voice).setImageResource(R.mipmap.ic_voice_off)
 
                     MmkvUtil.set("isNoVoice", true)
                 }

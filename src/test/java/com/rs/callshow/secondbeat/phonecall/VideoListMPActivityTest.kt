@@ -55,7 +55,7 @@ class VideoListMPActivityTest {
         val voice = open(Manifest.permission.READ_PHONE_STATE).findViewById<ImageView>(R.id.iv_voice)
         voice.performClick()
         assertTrue(MmkvUtil.getBoolean("isNoVoice"))
-        assertEquals(2131624009, shadowOf(voice.drawable).createdFromResId)
+        assertEquals(R.mipmap.ic_voice_off, shadowOf(voice.drawable).createdFromResId)
     }
 
     @Test

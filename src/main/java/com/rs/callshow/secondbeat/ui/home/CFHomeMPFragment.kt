@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.talrevo.base.YSky
 import com.talrevo.luck.listener.YResultCallBack
 import com.talrevo.luck.na_and_vi.LuckSource
+import com.rs.callshow.secondbeat.R
 import com.rs.callshow.secondbeat.adapter.VideoMPListAdapter
 import com.rs.callshow.secondbeat.adapter.VideoMPSubAdapter
 import com.rs.callshow.secondbeat.model.MessageWrap
@@ -41,7 +42,7 @@ class CFHomeMPFragment : BaseMPFragment() {
     private var videoMPSubAdapter: VideoMPSubAdapter? = null
     private var videoMPListAdapter: VideoMPListAdapter? = null
     override fun setLayoutResId(): Int {
-        return 2131493377
+        return R.layout.activity_base_refresh
     }
 
     private var videoSub = mutableListOf<VideoSubBean.DataDTO.ColsDTO>()

@@ -41,7 +41,7 @@ import u8c9cu8c9cu7cf4u8836u9f15u8836u7cf4.u8836u9c45u9f15.u8836u9c45u9f15.u9f98
 
 class CFMineMPFragment : BaseMPFragment() {
     override fun setLayoutResId(): Int {
-        return 2131493378
+        return R.layout.fragment_mine
     }
 
     /**
