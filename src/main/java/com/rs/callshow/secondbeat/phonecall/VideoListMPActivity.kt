@@ -75,13 +75,13 @@ class VideoListMPActivity : BaseMPActivity() {
         val muted = MmkvUtil.getBoolean("isNoVoice")
         MyVideoPlayer.setVolume(if (muted) 0 else 1)
         iv_voice.setImageResource(if (muted) R.mipmap.ic_voice_off else R.mipmap.ic_voice_on)
-        iv_voice.setOnClickListener(VideoListMPActivity7(this))
+        iv_voice.setOnClickListener(VoiceClickListener(this))
         RxUtils.doubleClick(tv_play, VideoClickListener(VideoClickHelper(this)))
         mapOf(tv_call to "call", tv_ring to "ring", tv_local to "video").forEach { (view, type) ->
             view.setOnClickListener {
                 pageType = type
                 PermissionRequester(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(VideoListMPActivity5(this))
+                    .subscribe(StoragePermissionConsumer(this))
             }
         }
     }
@@ -125,7 +125,7 @@ class VideoListMPActivity : BaseMPActivity() {
                     MmkvUtil.set("callShowId", video.id)
                     EventBus.getDefault().post(MessageWrap.getInstance("setCallPhone"))
                 } else if (!setPhoneRingtone(this@VideoListMPActivity, file)) return@launch
-                SetMPTingShowDialog(this@VideoListMPActivity, "设置成功", VideoListMPActivity4()).show()
+                SetMPTingShowDialog(this@VideoListMPActivity, "设置成功", SetSuccessDialogListener()).show()
             } catch (e: Exception) {
                 Toast.makeText(this@VideoListMPActivity, "设置失败", Toast.LENGTH_SHORT).show()
             }
@@ -135,7 +135,7 @@ class VideoListMPActivity : BaseMPActivity() {
     fun loadGGInt(then: (() -> Unit)? = null) {
         if (YSky.getYIsShow() && YSky.isYTagApp()) {
             LuckSource.Builder(this, YSky.findXBeanByPositionId(YSky.decode(YSky.XT_INTERSTITIAL)))
-                .setPreload(true).setYResultCallBack(VideoListMPActivity10(then)).builder().load()
+                .setPreload(true).setYResultCallBack(LoadGGIntCallback(then)).builder().load()
         } else {
             then?.invoke()
         }
@@ -145,7 +145,7 @@ class VideoListMPActivity : BaseMPActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            SetMPTingShowDialog(this, "设置成功", VideoListMPActivity4()).show()
+            SetMPTingShowDialog(this, "设置成功", SetSuccessDialogListener()).show()
         }
     }
 

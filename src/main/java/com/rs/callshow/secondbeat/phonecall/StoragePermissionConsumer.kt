@@ -8,7 +8,7 @@ import u7ac8u7229.u7ac8u77e1u8836u9b1au9c45.u8836u9c45u9f15.PermissionResult
 /**
  * Permission results go through runWithPermission before acting on the grant.
  */
-internal class VideoListMPActivity5(private val host: VideoListMPActivity) : Consumer<PermissionResult> {
+internal class StoragePermissionConsumer(private val host: VideoListMPActivity) : Consumer<PermissionResult> {
     override fun accept(result: PermissionResult) {
         host.runWithPermission {
             if (result.granted) {

@@ -5,7 +5,7 @@ import com.rs.callshow.secondbeat.dilog.SetMPTingShowDialog
 /**
  * Click listener whose handler does nothing.
  */
-internal class VideoListMPActivity4() : SetMPTingShowDialog.Linstener {
+internal class SetSuccessDialogListener : SetMPTingShowDialog.Linstener {
     override fun onClick() {
 
     }

@@ -5,7 +5,7 @@ import com.talrevo.luck.listener.YResultCallBack
 /**
  * Runs the callback only when the result closes; success does nothing.
  */
-internal class VideoListMPActivity10(private val callback: (() -> Unit)?) : YResultCallBack {
+internal class LoadGGIntCallback(private val callback: (() -> Unit)?) : YResultCallBack {
     override fun onSuccess() {
 
     }

@@ -8,7 +8,7 @@ import com.rs.callshow.secondbeat.util.MmkvUtil
 import com.rs.callshow.secondbeat.util.isInternetAvailable
 import com.rs.callshow.secondbeat.view.MyVideoPlayer
 
-internal class VideoListMPActivity7(private val host: VideoListMPActivity) : View.OnClickListener {
+internal class VoiceClickListener(private val host: VideoListMPActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Checked before the permission gate, so an offline tap never asks for permission.
