@@ -69,7 +69,7 @@ class CFRingMPFragment : BaseMPFragment() {
 
     override fun initData() {
         lifecycleScope.launch { loadRmssList() }
-        lifecycleScope.launch { CFRingMPFragmentGetData1(this@CFRingMPFragment).invokeSuspend(null) }
+        lifecycleScope.launch { ColumnSubLoader(this@CFRingMPFragment).load() }
     }
 
     fun search() {
@@ -82,7 +82,7 @@ class CFRingMPFragment : BaseMPFragment() {
     }
 
     fun getDataList() {
-        lifecycleScope.launch { CFRingMPFragmentGetDataList1(this@CFRingMPFragment).invokeSuspend(null) }
+        lifecycleScope.launch { ColumnListLoader(this@CFRingMPFragment).load() }
     }
 
     fun play(url: String?) {

@@ -5,7 +5,7 @@ import com.talrevo.luck.listener.YResultCallBack
 /**
  * Runs the given action only when the ad closes; success alone does nothing.
  */
-internal class LoadGGIntCallback constructor(private val then: (() -> Unit)?) : YResultCallBack {
+internal class LoadGGIntCallback(private val then: (() -> Unit)?) : YResultCallBack {
 
 
     override fun onSuccess() {

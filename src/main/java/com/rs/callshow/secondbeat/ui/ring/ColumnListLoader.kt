@@ -5,9 +5,9 @@ import kotlinx.android.synthetic.main.fragment_cf_ring.*
 import java.util.UUID
 
 /** Loads page `from` (20 a page) of the selected column's rings. */
-class CFRingMPFragmentGetDataList1(val fragment: CFRingMPFragment) {
+class ColumnListLoader(val fragment: CFRingMPFragment) {
 
-    suspend fun invokeSuspend(o: Any?) {
+    suspend fun load() {
         val map = HashMap<String, Any>()
         map["a"] = "YOUR_APP_KEY"
         map["id"] = fragment.subId!!
@@ -19,7 +19,7 @@ class CFRingMPFragmentGetDataList1(val fragment: CFRingMPFragment) {
             if (fragment.from == 0) {
                 fragment.refreshLayout?.finishRefresh()
             } else {
-                fragment.loadGGInt(CFRingMPFragmentGetDataList11)
+                fragment.loadGGInt(NoOpListAction)
                 fragment.refreshLayout?.finishLoadMore()
             }
             if (list == null) return
@@ -31,8 +31,8 @@ class CFRingMPFragmentGetDataList1(val fragment: CFRingMPFragment) {
                 fragment.columnList.addAll(list)
                 fragment.columnMPListAdapter?.setList(fragment.columnList)
             }
-            fragment.columnMPListAdapter?.setOnItemClickListener(CFRingMPFragmentGetDataList12(this))
-            fragment.columnMPListAdapter?.setSetListener(CFRingMPFragmentGetDataList13(this))
+            fragment.columnMPListAdapter?.setOnItemClickListener(ColumnListItemClick(this))
+            fragment.columnMPListAdapter?.setSetListener(ColumnListBeanListener(this))
         } catch (e: Exception) {
             if (fragment.from == 0) fragment.refreshLayout?.finishRefresh() else fragment.refreshLayout?.finishLoadMore()
             fragment.toException(e)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.fragment_cf_ring.*
 
 /** A column tap: selects it and reloads its rings from page 0. */
-class CFRingMPFragmentGetData12(private val parent: CFRingMPFragmentGetData1) : OnItemClickListener {
+class ColumnSubItemClick(private val parent: ColumnSubLoader) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val fragment = parent.fragment
         fragment.subId = fragment.cloumnSub!![i].id

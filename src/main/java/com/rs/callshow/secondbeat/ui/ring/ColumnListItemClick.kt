@@ -7,7 +7,7 @@ import com.rs.callshow.secondbeat.model.ColumnListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class CFRingMPFragmentGetDataList12(private val parent: CFRingMPFragmentGetDataList1) :
+class ColumnListItemClick(private val parent: ColumnListLoader) :
     OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {

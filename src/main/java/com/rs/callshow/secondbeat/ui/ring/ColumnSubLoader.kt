@@ -6,9 +6,9 @@ import com.rs.callshow.secondbeat.util.LogUtils
 import java.util.HashMap
 import java.util.UUID
 
-class CFRingMPFragmentGetData1(val fragment: CFRingMPFragment) {
+class ColumnSubLoader(val fragment: CFRingMPFragment) {
 
-    suspend fun invokeSuspend(o: Any?) {
+    suspend fun load() {
         val map = HashMap<String, Any>()
         map["a"] = "YOUR_APP_KEY"
         map["id"] = "324821"
@@ -41,7 +41,7 @@ class CFRingMPFragmentGetData1(val fragment: CFRingMPFragment) {
                 fragment.getDataList()
                 // Item clicks are wired only after a successful load; if the request throws,
                 // toException handles it and no listener is set.
-                fragment.columnMPSubAdapter?.setOnItemClickListener(CFRingMPFragmentGetData12(this))
+                fragment.columnMPSubAdapter?.setOnItemClickListener(ColumnSubItemClick(this))
             }
         } catch (e: Exception) {
             fragment.toException(e)

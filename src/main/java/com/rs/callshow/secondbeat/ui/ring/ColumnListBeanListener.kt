@@ -3,7 +3,7 @@ package com.rs.callshow.secondbeat.ui.ring
 import com.rs.callshow.secondbeat.adapter.ColumnMPListAdapter
 import com.rs.callshow.secondbeat.model.ColumnListBean
 
-class CFRingMPFragmentGetDataList13(private val parent: CFRingMPFragmentGetDataList1) :
+class ColumnListBeanListener(private val parent: ColumnListLoader) :
     ColumnMPListAdapter.Linstener {
     override fun onClick(bean: ColumnListBean.Data) {
         // The tapped item is stored before the permission check so that it is available once the
