@@ -36,8 +36,8 @@ class SplashActivityZs : ZMSplashActivity() {
     private val mHandler = Handler()
     private val mGoMainTask = Runnable { openHome(index) }
     private val handler = Handler(Looper.getMainLooper())
-    val ss: Array<String> = arrayOf(Manifest.permission.READ_PHONE_STATE)
-    val ss2: Array<String> = arrayOf(
+    val phonePermissions: Array<String> = arrayOf(Manifest.permission.READ_PHONE_STATE)
+    val storagePermissions: Array<String> = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -76,9 +76,9 @@ class SplashActivityZs : ZMSplashActivity() {
             MmkvUtil.set("permissdialog_isShow", true)
         }
         val rxPermissions = RxPermissions(this)
-        // requestEach emits once per permission in ss. Each emission closes the explainer dialog
-        // and starts the storage step.
-        rxPermissions.requestEach(*ss).subscribe(
+        // requestEach emits once per permission in phonePermissions. Each emission closes the
+        // explainer dialog and starts the storage step.
+        rxPermissions.requestEach(*phonePermissions).subscribe(
             Consumer<Permission> { permission ->
                 if (premissDia != null) {
                     premissDia!!.dismiss()
@@ -106,17 +106,13 @@ class SplashActivityZs : ZMSplashActivity() {
         val rxPermissions = RxPermissions(this)
         // requestEach emits once for each of the two storage permissions, so next() can run twice.
         // Grant and denial both lead to next(), so a denied permission never blocks startup.
-        rxPermissions.requestEach(*ss2).subscribe(
+        rxPermissions.requestEach(*storagePermissions).subscribe(
             Consumer<Permission> { permission ->
                 if (premissDia != null) {
                     premissDia!!.dismiss()
                     premissDia = null
                 }
-                if (permission.granted) {
-                    next()
-                } else {
-                    next()
-                }
+                next()
             }
         )
     }
@@ -175,13 +171,13 @@ class SplashActivityZs : ZMSplashActivity() {
      */
     override fun getZMAllConfig() {
         if (ChannelUtil.getChannel(this).contains("lm")) {
-            YSky.reqYFirstSerConfig({ this.initZMSplsh() }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) true else false)
+            YSky.reqYFirstSerConfig({ this.initZMSplsh() }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         }
     }
 
     fun getZMAllConfig1() {
         if (!ChannelUtil.getChannel(this).contains("lm")) {
-            YSky.reqYFirstSerConfig({ this.initZMSplsh() }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) true else false)
+            YSky.reqYFirstSerConfig({ this.initZMSplsh() }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         }
     }
 
