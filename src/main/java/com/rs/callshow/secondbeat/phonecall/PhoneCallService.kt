@@ -100,12 +100,10 @@ class PhoneCallService : InCallService() {
         callType?.let { type ->
             when (type) {
                 "pickUp" -> {
-                    val callActionHandler = CallActionHandler(this)
-                    callActionHandler.pickUp()
+                    CallActionHandler(this).pickUp()
                 }
                 "hangUp" -> {
-                    val callActionHandler = CallActionHandler(this)
-                    callActionHandler.hangUp()
+                    CallActionHandler(this).hangUp()
                 }
             }
         }

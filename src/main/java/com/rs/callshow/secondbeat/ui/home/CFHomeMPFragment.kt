@@ -106,7 +106,7 @@ class CFHomeMPFragment : BaseMPFragment() {
                     val meinv = videoSubBean.data?.cols!!.filter { it.id == "318629" }
                     // Assumes exactly one top-level entry has id "318629"; if none does, meinv[0]
                     // throws and the catch below shows the retry view.
-                    var cols = meinv[0].cols as List<VideoSubBean.DataDTO.ColsDTO>
+                    var cols: List<VideoSubBean.DataDTO.ColsDTO> = meinv[0].cols
 
                     // A retry loads the categories again, so the earlier ones are dropped first.
                     videoSub.clear()
@@ -200,11 +200,11 @@ class CFHomeMPFragment : BaseMPFragment() {
                     if (from == 0) {
                         // On page 0 the response list itself becomes videoList, so later pages are
                         // appended to it.
-                        videoList = it as MutableList<VideoListBean.DataDTO>
+                        videoList = it
                         videoMPListAdapter?.setNewInstance(videoList)
                         rcv_video.scrollToPosition(0)
                     } else {
-                        videoList.addAll(it as MutableList<VideoListBean.DataDTO>)
+                        videoList.addAll(it)
                         videoMPListAdapter?.setList(videoList)
                     }
 

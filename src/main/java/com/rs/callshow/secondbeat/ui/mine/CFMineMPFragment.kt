@@ -306,16 +306,10 @@ class CFMineMPFragment : BaseMPFragment() {
      */
     fun getNotificationPre(): Boolean {
         return if (Build.VERSION.SDK_INT >= 26) {
-            val enabled: Boolean
             notificationChannelEnabled = NotificationsUtils.checkNotificationsChannelEnabled(
                 requireActivity(), "Notifa"
             )
-            if (notificationEnabled && notificationChannelEnabled) {
-                enabled = true
-            } else {
-                enabled = false
-            }
-            enabled
+            notificationEnabled && notificationChannelEnabled
         } else {
             notificationEnabled
         }
@@ -328,12 +322,11 @@ class CFMineMPFragment : BaseMPFragment() {
         // Defaults to 1, which the caller treats as not allowed. It stays 1 when the cursor is
         // null, has no row for this package, or the query throws.
         var state = 1
-        val PKG_NAME = context.packageName
         val uri =
             Uri.parse("content://com.vivo.permissionmanager.provider.permission/control_locked_screen_action")
         val selection =
             "pkgname = ?"
-        val selectionArgs = arrayOf(PKG_NAME)
+        val selectionArgs = arrayOf(context.packageName)
         try {
             val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
             if (cursor != null) {
@@ -359,10 +352,9 @@ class CFMineMPFragment : BaseMPFragment() {
     fun getvivoBgStartActivityPermissionStatus(context: Context): Int {
         // Same contract as getVivoLockStatus: 1 unless a matching row supplies "currentstate".
         var state = 1
-        val PKG_NAME = context.packageName
         val uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/start_bg_activity")
         val selection = "pkgname = ?"
-        val selectionArgs = arrayOf(PKG_NAME)
+        val selectionArgs = arrayOf(context.packageName)
         try {
             val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
             if (cursor != null) {
@@ -386,17 +378,14 @@ class CFMineMPFragment : BaseMPFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mAppOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         }
-        val hasPermission = false
         try {
             // Calls checkOpNoThrow(int, int, String) through reflection with a numeric op code.
             // Any lookup or invoke failure is caught and yields false.
             val method = mAppOpsManager!!.javaClass.getMethod(
                 "checkOpNoThrow",
-                *arrayOf<Class<*>>(
-                    Int::class.javaPrimitiveType!!,
-                    Int::class.javaPrimitiveType!!,
-                    String::class.java
-                )
+                Int::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
+                String::class.java
             )
             val invoke = method.invoke(
                 mAppOpsManager, 10020,
@@ -407,20 +396,17 @@ class CFMineMPFragment : BaseMPFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return hasPermission
+        return false
     }
 
     private fun canBackgroundStart(context: Context): Boolean {
         val mAppOpsManager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        val hasPermission = false
         try {
             val method = mAppOpsManager.javaClass.getMethod(
                 "checkOpNoThrow",
-                *arrayOf<Class<*>>(
-                    Int::class.javaPrimitiveType!!,
-                    Int::class.javaPrimitiveType!!,
-                    String::class.java
-                )
+                Int::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
+                String::class.java
             )
             val invoke = method.invoke(
                 mAppOpsManager, 10021,
@@ -431,7 +417,7 @@ class CFMineMPFragment : BaseMPFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return hasPermission
+        return false
     }
 
     /**
@@ -463,11 +449,9 @@ class CFMineMPFragment : BaseMPFragment() {
                 MODE_ALLOWED.isAccessible = true
                 val method = cls2.getMethod(
                     "checkOp",
-                    *arrayOf<Class<*>>(
-                        Int::class.javaPrimitiveType!!,
-                        Int::class.javaPrimitiveType!!,
-                        String::class.java
-                    )
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    String::class.java
                 )
                 val result2: Int = method.invoke(
                     mAppOpsManager, 24, Binder.getCallingUid(),
@@ -486,15 +470,13 @@ class CFMineMPFragment : BaseMPFragment() {
         // A null context throws IllegalArgumentException before any query runs.
         requireNotNull(context) { "context is null" }
         val status: Int
-        val PKG_NAME = context.packageName
         val uri =
             Uri.parse("content://com.iqoo.secure.provider.secureprovider/allowfloatwindowapp")
         val selection =
             "pkgname = ?"
-        val selectionArgs = arrayOf(PKG_NAME)
+        val selectionArgs = arrayOf(context.packageName)
         val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
         if (cursor != null) {
-            cursor.columnNames
             if (cursor.moveToFirst()) {
                 status =
                     cursor.getInt(cursor.getColumnIndex("currentlmode"))
@@ -516,12 +498,11 @@ class CFMineMPFragment : BaseMPFragment() {
      */
     private fun getFloatPermissionStatus2(context: Context): Int {
         var status = 1
-        val PKG_NAME = context.packageName
         val uri =
             Uri.parse("content://com.vivo.permissionmanager.provider.permission/float_window_apps")
         val selection =
             "pkgname = ?"
-        val selectionArgs = arrayOf(PKG_NAME)
+        val selectionArgs = arrayOf(context.packageName)
         val cursor = context.contentResolver.query(uri, null, selection, selectionArgs, null)
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -539,15 +520,10 @@ class CFMineMPFragment : BaseMPFragment() {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private fun isIgnoringBatteryOptimizations(): Boolean {
-        var isIgnoring = false
         val powerManager =
             requireActivity().getSystemService(Context.POWER_SERVICE) as PowerManager
-        if (powerManager != null) {
-            // Returns true only when the system reports this package as exempt from battery
-            // optimizations.
-            isIgnoring =
-                powerManager.isIgnoringBatteryOptimizations(requireActivity().packageName)
-        }
-        return isIgnoring
+        // Returns true only when the system reports this package as exempt from battery
+        // optimizations.
+        return powerManager.isIgnoringBatteryOptimizations(requireActivity().packageName)
     }
 }

@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent
 
 import kotlinx.android.synthetic.main.activity_pro.*
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -104,8 +105,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                 // opens on top of it; if the activity is destroyed first, onDestroy drops the
                 // pending post.
                 mHandler.postDelayed({
-                    val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                 }, 500)
             }
         } else {
@@ -119,8 +119,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                 intent.putExtra("app_uid", applicationInfo.uid)
                 startActivityForResult(intent, REQUEST_NOTIFA)
                 mHandler.postDelayed({
-                    val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                 }, 500)
             }
         }
@@ -135,17 +134,13 @@ class CFProtectMPActivity : BaseMPActivity() {
      */
     private fun getStatu() {
         //获取是否有通知权限
-        val areNotificationsEnabled = NotificationsUtils.areNotificationsEnabled(this)
-        notificationEnabled = areNotificationsEnabled
+        notificationEnabled = NotificationsUtils.areNotificationsEnabled(this)
         // channelEnabled is only written here on API 26+, so below 26 it keeps its last value and
         // getNotification ignores it.
         if (Build.VERSION.SDK_INT >= 26) {
             //获取渠道权限（8.0新增功能）
-            val checkNotificationsEnabled =
-                NotificationsUtils.checkNotificationsChannelEnabled(this, "Notifa")
-            //获取渠道权限
-            channelEnabled = checkNotificationsEnabled
-            if (areNotificationsEnabled && channelEnabled) {
+            channelEnabled = NotificationsUtils.checkNotificationsChannelEnabled(this, "Notifa")
+            if (notificationEnabled && channelEnabled) {
                 tv_safe_nit.text = "已修复"
                 pro_safe_notifa.isEnabled = false
                 tv_safe_nit.isSelected=true
@@ -156,7 +151,7 @@ class CFProtectMPActivity : BaseMPActivity() {
             }
         } else {
             try {
-                if (areNotificationsEnabled) {
+                if (notificationEnabled) {
                     tv_safe_nit.text = "已修复"
                     pro_safe_notifa.isEnabled = false
                     tv_safe_nit.isSelected=true
@@ -319,8 +314,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                     AppRomutils.requestFloatPermission(this@CFProtectMPActivity)
                 }
                 mHandler.postDelayed({
-                    val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                 }, 500)
             }
         }
@@ -336,8 +330,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                     AppRomutils.goVivoMainager(this@CFProtectMPActivity)
                 }
                 mHandler.postDelayed({
-                    val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                 }, 500)
             }
         }
@@ -351,8 +344,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                     AppRomutils.goVivoMainager(this@CFProtectMPActivity)
                 }
                 mHandler.postDelayed({
-                    val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                 }, 500)
             }
         }
@@ -374,8 +366,7 @@ class CFProtectMPActivity : BaseMPActivity() {
                         RESULT_ACTION_USAGE_ACCESS_SETTINGS
                     )
                     mHandler.postDelayed({
-                        val intent = Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this@CFProtectMPActivity, MPUsageDialogActivity::class.java))
                     }, 500)
                 }
             }
@@ -392,7 +383,7 @@ class CFProtectMPActivity : BaseMPActivity() {
 
         // Writes the "isFirst" flag each time this screen is created.
         MmkvUtil.set("isFirst", true)
-        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         manufacturer = DeviceUtils.getManufacturer()
 
 
@@ -456,7 +447,7 @@ class CFProtectMPActivity : BaseMPActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mHandler.removeCallbacksAndMessages(null)
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rs.callshow.secondbeat.R
-import com.rs.callshow.secondbeat.model.ColumnListBean
 import com.rs.callshow.secondbeat.net.CoomonRetrofitClient
 import com.rs.callshow.secondbeat.util.LogUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -76,10 +75,10 @@ fun CFRingMPFragment.getSearchList() {
             }
 
             if (searchFrom == 0) {
-                searchList = ring.data as MutableList<ColumnListBean.Data>
+                searchList = ring.data
                 searchMPAdapter?.setNewInstance(searchList)
             } else {
-                searchList.addAll(ring.data as MutableList<ColumnListBean.Data>)
+                searchList.addAll(ring.data)
                 searchMPAdapter?.setList(searchList)
             }
             // Listeners are set again on every load, each time with new instances.

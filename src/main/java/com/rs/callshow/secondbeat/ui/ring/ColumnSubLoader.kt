@@ -21,11 +21,11 @@ class ColumnSubLoader(val fragment: CFRingMPFragment) {
         try {
             val data = CoomonRetrofitClient(4).service.getColumnSub(
                 map
-            ) as ColumnSutBean
-            if (data?.data != null && data?.data?.cols != null) {
+            )
+            if (data.data != null && data.data.cols != null) {
                 //过滤掉轮播图栏目
-                var list = ArrayList<ColumnSutBean.Data.Col>()
-                for (i in data?.data?.cols!!) {
+                val list = ArrayList<ColumnSutBean.Data.Col>()
+                for (i in data.data.cols) {
                     if (i.name != "轮播图") {
                         list.add(i)
                     }

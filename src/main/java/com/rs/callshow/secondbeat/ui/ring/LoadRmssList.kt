@@ -23,14 +23,13 @@ suspend fun CFRingMPFragment.loadRmssList() {
         // Cleared first so a repeated load replaces the chips instead of appending duplicates.
         requireView().findViewById<FlowLayout>(R.id.fl_jishenyiqu).removeAllViews()
         for (i in 0 until list.getData()!!.size) {
-            val view0 = LayoutInflater.from(
+            val item = LayoutInflater.from(
                 requireActivity()
             ).inflate(R.layout.item_mp_rmss_list_view, null, false)
-            val view = view0.findViewById<TextView>(R.id.tv_ems)
-            view.text = list!!.getData()!!
-                .get(i)
+            val view = item.findViewById<TextView>(R.id.tv_ems)
+            view.text = list.getData()!![i]
 
-            requireView().findViewById<FlowLayout>(R.id.fl_jishenyiqu).addView(view0)
+            requireView().findViewById<FlowLayout>(R.id.fl_jishenyiqu).addView(item)
 
             // Each chip's click handler gets the whole list plus its own index.
             ClickUtils.bind(view, RmssItemClick(this, list, i))
