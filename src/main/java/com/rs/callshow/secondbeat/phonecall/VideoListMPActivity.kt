@@ -95,8 +95,8 @@ class VideoListMPActivity : BaseMPActivity() {
         loading = true
         scope.launch {
             try {
-                val r = hashMapOf<String, Any>("a" to "your_app_key", "id" to subId!!, "px" to from + 1, "ps" to 10)
-                val list = CoomonRetrofitClient(4).getService().getVideoList(r).data ?: return@launch
+                val map = hashMapOf<String, Any>("a" to "your_app_key", "id" to subId!!, "px" to from + 1, "ps" to 10)
+                val list = CoomonRetrofitClient(4).getService().getVideoList(map).data ?: return@launch
                 from++
                 pageAdapter.addData(list)
                 loading = list.size < 10

@@ -37,8 +37,8 @@ import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLHandshakeException
 
 class CFHomeMPFragment : BaseMPFragment() {
-    private var launch1: Job? = null
-    private var launch2: Job? = null
+    private var subJob: Job? = null
+    private var listJob: Job? = null
     private var videoMPSubAdapter: VideoMPSubAdapter? = null
     private var videoMPListAdapter: VideoMPListAdapter? = null
     override fun setLayoutResId(): Int {
@@ -89,15 +89,15 @@ class CFHomeMPFragment : BaseMPFragment() {
     }
 
     private fun getData() {
-        launch1 = CoroutineScope(Dispatchers.Main).launch {
+        subJob = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val r = hashMapOf<String, Any>()
-                r["a"] = "your_app_key"
-                r["id"] = "318633"
-                r["px"] = 0
-                r["ps"] = 20
-                r["tc"] = UUID.randomUUID().toString().replace("-", "")
-                val videoSubBean = CoomonRetrofitClient(4).getService().getVideoSub(r)
+                val map = hashMapOf<String, Any>()
+                map["a"] = "your_app_key"
+                map["id"] = "318633"
+                map["px"] = 0
+                map["ps"] = 20
+                map["tc"] = UUID.randomUUID().toString().replace("-", "")
+                val videoSubBean = CoomonRetrofitClient(4).getService().getVideoSub(map)
                 if (videoSubBean.data?.cols != null) {
                     // Category "318629" is pulled out of the top-level list and only its nested
                     // cols are used, so those sub-categories follow the other categories in the
@@ -165,20 +165,20 @@ class CFHomeMPFragment : BaseMPFragment() {
 
     private fun getDataList() {
         // A newer load replaces the pending one, so a late answer for another tab or page is dropped.
-        launch2?.cancel()
-        launch2 = CoroutineScope(Dispatchers.Main).launch {
+        listJob?.cancel()
+        listJob = CoroutineScope(Dispatchers.Main).launch {
             try {
-                val r = hashMapOf<String, Any>()
-                r["a"] = "your_app_key"
+                val map = hashMapOf<String, Any>()
+                map["a"] = "your_app_key"
                 // subId is set before the first call in getData and on every tab click, so the
                 // non-null assertion holds on every path shown.
-                r["id"] = subId!!
+                map["id"] = subId!!
                 // from is a page index, not an item offset: it rises by one per load-more and is
                 // sent with a page size of 10.
-                r["px"] = from
-                r["ps"] = 10
-                r["tc"] = UUID.randomUUID().toString().replace("-", "")
-                val videoListBean = CoomonRetrofitClient(4).getService().getVideoList(r)
+                map["px"] = from
+                map["ps"] = 10
+                map["tc"] = UUID.randomUUID().toString().replace("-", "")
+                val videoListBean = CoomonRetrofitClient(4).getService().getVideoList(map)
                 // The refresh or load-more spinner is closed before the null check, so it never
                 // stays spinning when data is missing.
                 if (from == 0) {
@@ -289,8 +289,8 @@ class CFHomeMPFragment : BaseMPFragment() {
         // Unregistering here pairs with the register in initView, so each view lifetime registers
         // exactly once.
         EventBus.getDefault().unregister(this)
-        launch1?.cancel()
-        launch2?.cancel()
+        subJob?.cancel()
+        listJob?.cancel()
         super.onDestroyView()
     }
 

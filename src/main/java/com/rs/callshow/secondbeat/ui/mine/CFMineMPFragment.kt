@@ -387,12 +387,12 @@ class CFMineMPFragment : BaseMPFragment() {
                 Int::class.javaPrimitiveType,
                 String::class.java
             )
-            val invoke = method.invoke(
+            val mode = method.invoke(
                 mAppOpsManager, 10020,
                 Process.myUid(), context.packageName
             ) as Int
             // Only MODE_ALLOWED counts. Ignored, errored and default modes all return false.
-            return invoke == AppOpsManager.MODE_ALLOWED
+            return mode == AppOpsManager.MODE_ALLOWED
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -408,12 +408,12 @@ class CFMineMPFragment : BaseMPFragment() {
                 Int::class.javaPrimitiveType,
                 String::class.java
             )
-            val invoke = method.invoke(
+            val mode = method.invoke(
                 mAppOpsManager, 10021,
                 Process.myUid(), context.packageName
             ) as Int
             // Same rule as canShowLockView, with a different op code: true only for MODE_ALLOWED.
-            return invoke == AppOpsManager.MODE_ALLOWED
+            return mode == AppOpsManager.MODE_ALLOWED
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -453,13 +453,13 @@ class CFMineMPFragment : BaseMPFragment() {
                     Int::class.javaPrimitiveType,
                     String::class.java
                 )
-                val result2: Int = method.invoke(
+                val mode: Int = method.invoke(
                     mAppOpsManager, 24, Binder.getCallingUid(),
                     context.packageName
                 ) as Int
                 // MODE_ALLOWED is a static field, so the object passed to getInt is not used. Any
                 // reflection failure leaves result false.
-                result = result2 == MODE_ALLOWED.getInt(cls2)
+                result = mode == MODE_ALLOWED.getInt(cls2)
             } catch (ignored: Exception) {
             }
         }

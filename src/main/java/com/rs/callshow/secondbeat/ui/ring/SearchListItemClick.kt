@@ -24,8 +24,8 @@ class SearchListItemClick(private val owner: SearchListScope): OnItemClickListen
         // so the next tap plays it again.
         if (owner.fragment.isPlaying && owner.fragment.type == 1 && owner.fragment.mSearchPosition == i) {
             owner.fragment.pause()
-            for (i in owner.fragment.searchList) {
-                i.playing = false
+            for (data in owner.fragment.searchList) {
+                data.playing = false
             }
             owner.fragment.searchMPAdapter?.notifyDataSetChanged()
         } else {
@@ -37,8 +37,8 @@ class SearchListItemClick(private val owner: SearchListScope): OnItemClickListen
             }
             owner.fragment.searchMPAdapter?.notifyDataSetChanged()
             // Only one list shows playing state at a time, so column entries are cleared.
-            for (i in owner.fragment.columnList) {
-                i.playing = false
+            for (data in owner.fragment.columnList) {
+                data.playing = false
             }
             owner.fragment.columnMPListAdapter?.notifyDataSetChanged()
         }
